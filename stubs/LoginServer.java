@@ -43,6 +43,6 @@ public class LoginServer {
             exchange.close();
         });
         server.start();
-        System.out.println("Login server listening on port 8089");
+        System.out.println("Listening on port 8089");
     }
 }

@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.Socket;
-
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +37,7 @@ public class ScreensTest {
     @BeforeClass
     public static void startLoginServer() throws Exception {
         try {
-            new Socket("localhost", 8089).close();
+            new java.net.Socket("localhost", 8089).close();
         } catch (java.io.IOException notRunning) {
             Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/LoginServer.java").start();
             Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));

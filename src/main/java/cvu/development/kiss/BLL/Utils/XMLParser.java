@@ -14,12 +14,12 @@ import javax.xml.parsers.DocumentBuilderFactory;
 public class XMLParser {
 
     public ArrayList<HashMap<String, String>> parseMultipleResultsXMLIgnoringMessagesAndHiddenPics(String xml, String tag) {
-        ArrayList<HashMap<String, String>> results = new ArrayList<HashMap<String, String>>();
+        ArrayList<HashMap<String, String>> results = new ArrayList<>();
         try {
             NodeList elements = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                     .parse(new InputSource(new StringReader(xml))).getElementsByTagName(tag);
             for (int i = 0; i < elements.getLength(); i++) {
-                HashMap<String, String> result = new HashMap<String, String>();
+                HashMap<String, String> result = new HashMap<>();
                 for (Node child = elements.item(i).getFirstChild(); child != null; child = child.getNextSibling()) {
                     if (child instanceof Element && ((Element) child).getElementsByTagName("*").getLength() == 0) {
                         result.put(child.getNodeName(), child.getTextContent());
